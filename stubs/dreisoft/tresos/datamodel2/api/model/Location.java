@@ -1,0 +1,16 @@
+/* Stand-in for the host API: the files of a resource and their kind. */
+package dreisoft.tresos.datamodel2.api.model;
+
+import java.io.File;
+
+public class Location {
+
+  final File[] files;
+
+  final String kind;
+
+  public Location(File[] files, String kind) {
+    this.files = files;
+    this.kind = kind;
+  }
+}
