@@ -18,6 +18,7 @@ import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISer
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcimplementation.ISwcImplementation;
 
 import eb.tresos.swdupdater.backend.SwdUpdaterBackend;
+import eb.tresos.swdupdater.page.SwdUpdaterPage;
 import eb.tresos.swdupdater.pushservice.SwdUpdaterPushEvent;
 import eb.tresos.swdupdater.pushservice.SwdUpdaterPushOperation;
 
@@ -26,6 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
 
 /**
  * Does the host's part for the SW description updater: creates the project and its ECU
@@ -64,9 +72,38 @@ public class SwdUpdaterExample {
     return backend.doRun();
   }
 
+  /**
+   * Shows the page as the host's guided configuration does, until the window is closed.
+   */
+  public static void showPage() {
+    SwdUpdaterPage page = new SwdUpdaterPage();
+    Display display = new Display();
+    Shell shell = new Shell(display);
+    shell.setText(page.getTitle());
+    shell.setLayout(new GridLayout());
+    Label description = new Label(shell, SWT.WRAP);
+    description.setText(page.getDescription());
+    description.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+    Composite composite = new Composite(shell, SWT.NONE);
+    composite.setLayoutData(new GridData(GridData.FILL_BOTH));
+    page.createControls(composite);
+    shell.setSize(640, 240);
+    shell.open();
+    while (!shell.isDisposed()) {
+      if (!display.readAndDispatch()) {
+        display.sleep();
+      }
+    }
+    display.dispose();
+  }
+
   public static void main(String[] args) {
+    if (args.length == 1 && args[0].equals("--page")) {
+      showPage();
+      return;
+    }
     if (args.length < 3) {
-      System.err.println("Arguments: <project> <ecuId> <system.arxml> <generated-folder>...");
+      System.err.println("Arguments: <project> <ecuId> <system.arxml> <generated-folder>... | --page");
       System.exit(2);
     }
     SwdUpdaterBackend backend = join(args[0], args[1], new File(args[2]));
