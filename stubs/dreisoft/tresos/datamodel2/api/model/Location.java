@@ -7,10 +7,7 @@ public class Location {
 
   final File[] files;
 
-  final String kind;
-
   public Location(File[] files, String kind) {
     this.files = files;
-    this.kind = kind;
   }
 }
