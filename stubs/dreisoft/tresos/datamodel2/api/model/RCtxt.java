@@ -88,10 +88,13 @@ public class RCtxt {
           parent.setBehaviorRef(child.getTextContent().trim());
         } else if (kind == null) {
           read(child, parent, status);
-        } else if (getShortName(child) == null) {
-          status.add(APIOperationStatus.create(IStatus.WARNING, child.getLocalName() + " without SHORT-NAME skipped"));
         } else {
-          read(child, parent.child(kind, getShortName(child)), status);
+          String shortName = getShortName(child);
+          if (shortName == null) {
+            status.add(APIOperationStatus.create(IStatus.WARNING, child.getLocalName() + " without SHORT-NAME skipped"));
+          } else {
+            read(child, parent.child(kind, shortName), status);
+          }
         }
       }
     }

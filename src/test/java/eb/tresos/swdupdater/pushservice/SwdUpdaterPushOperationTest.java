@@ -13,6 +13,7 @@ import dreisoft.tresos.launcher2.api.project.Project;
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
 import dreisoft.tresos.tresosdb.api.model.DataModelAccess;
 import dreisoft.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
+import dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswoverview.IBswModuleDescription;
 
 import eb.tresos.swdupdater.backend.SwdUpdaterBackend;
 import eb.tresos.swdupdater.example.SwdUpdaterExample;
@@ -99,8 +100,8 @@ class SwdUpdaterPushOperationTest {
     assertEquals(List.of(CODE_NO_OUTPUT_FILES), update(backend, "Errors", write(dir, "none/readme.txt", "no ARXML")));
     assertEquals(List.of(CODE_GENERATED_DESCRIPTION_FILE, CODE_IMPORT_FAILED),
         update(backend, "Errors", write(dir, "malformed/Dem.arxml", "<AUTOSAR><AR-PACKAGES>")));
-    assertEquals(1, DataModelAccess.getEntitiesByType(model("Errors"),
-        dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswoverview.IBswModuleDescription.class).size());
+    // the failed import leaves the model as it was: only the system model's Os
+    assertEquals(1, DataModelAccess.getEntitiesByType(model("Errors"), IBswModuleDescription.class).size());
     assertEquals(List.of(CODE_GENERATED_DESCRIPTION_FILE, CODE_IMPORT_WARNINGS, CODE_UPDATE_COMPLETE),
         update(backend, "Errors", write(dir, "warning/Dem.arxml",
             "<AUTOSAR><AR-PACKAGES><AR-PACKAGE><SHORT-NAME>Bsw</SHORT-NAME><ELEMENTS>"
