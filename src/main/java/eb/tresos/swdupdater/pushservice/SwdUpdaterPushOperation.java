@@ -80,42 +80,47 @@ public class SwdUpdaterPushOperation extends AbstractConfigurablePushOperation {
       event.addMessage(SwdUpdaterOperationStatus.CANNOT_CREATE_TEMP_FILE(e.getLocalizedMessage()));
       return;
     }
-    // The generator writes into a subdirectory of the new temp directory. For a temp directory T
-    // the path is T/swdescriptiongen.
-    String outputPath = tempDir.getAbsolutePath() + File.separatorChar + "swdescriptiongen";
+    try {
+      // The generator writes into a subdirectory of the new temp directory. For a temp directory T
+      // the path is T/swdescriptiongen.
+      String outputPath = tempDir.getAbsolutePath() + File.separatorChar + "swdescriptiongen";
 
-    if (!generateDescriptionFiles(event, projectName, outputPath)) {
-      return;
-    }
+      if (!generateDescriptionFiles(event, projectName, outputPath)) {
+        return;
+      }
 
-    // The generator may create nested folders, so the search is recursive. Zero files ends the run
-    // before anything is imported.
-    File[] files = findArxmlFiles(outputPath);
-    if (files.length == 0) {
-      event.addMessage(SwdUpdaterOperationStatus.NO_OUTPUT_FILES());
-      return;
-    }
-    for (File file : files) {
-      event.addMessage(SwdUpdaterOperationStatus.GENERATED_DESCRIPTION_FILE(file.getName()));
-    }
+      // The generator may create nested folders, so the search is recursive. Zero files ends the run
+      // before anything is imported.
+      File[] files = findArxmlFiles(outputPath);
+      if (files.length == 0) {
+        event.addMessage(SwdUpdaterOperationStatus.NO_OUTPUT_FILES());
+        return;
+      }
+      for (File file : files) {
+        event.addMessage(SwdUpdaterOperationStatus.GENERATED_DESCRIPTION_FILE(file.getName()));
+      }
 
-    APIOperationStatus importStatus = APIOperationStatus.getOkStatus();
-    // All found files are loaded together into one resource context, which then becomes the source
-    // of the merge.
-    Location location = new Location(files, "sysd");
-    RCtxt rctxt = RCtxt.create(location);
-    rctxt.load(dctxt, new HashMap<>(), importStatus);
+      APIOperationStatus importStatus = APIOperationStatus.getOkStatus();
+      // All found files are loaded together into one resource context, which then becomes the source
+      // of the merge.
+      Location location = new Location(files, "sysd");
+      RCtxt rctxt = RCtxt.create(location);
+      rctxt.load(dctxt, new HashMap<>(), importStatus);
 
-    // Any error stops the run before the merge, so the project configuration stays unchanged. A
-    // status holding only warnings continues.
-    if (importStatus.isOk()) {
+      // Any error stops the run before the merge, so the project configuration stays unchanged. A
+      // status holding only warnings continues.
+      if (importStatus.isOk()) {
 
-      handleStatusOk(event, importStatus, projectName, ecuId, autosarRoot, dctxt, rctxt);
+        handleStatusOk(event, importStatus, projectName, ecuId, autosarRoot, dctxt, rctxt);
 
-    } else {
+      } else {
 
-      ErrorLog.INSTANCE.log(importStatus);
-      event.addMessage(SwdUpdaterOperationStatus.IMPORT_FAILED());
+        ErrorLog.INSTANCE.log(importStatus);
+        event.addMessage(SwdUpdaterOperationStatus.IMPORT_FAILED());
+      }
+    } finally {
+      // The temp directory and the generated files are only needed during this run.
+      deleteDirectory(tempDir);
     }
   }
 
@@ -297,6 +302,19 @@ public class SwdUpdaterPushOperation extends AbstractConfigurablePushOperation {
       }
     }
     return allArxmlFiles.toArray(new File[0]);
+  }
+
+  /**
+   * Deletes the given directory with everything below it. A link is deleted, not followed.
+   */
+  private void deleteDirectory(File dir) {
+    File[] children = java.nio.file.Files.isSymbolicLink(dir.toPath()) ? null : dir.listFiles();
+    if (children != null) {
+      for (File child : children) {
+        deleteDirectory(child);
+      }
+    }
+    dir.delete();
   }
 
   /**

@@ -122,6 +122,20 @@ class SwdUpdaterPushOperationTest {
   }
 
   @Test
+  void runsDeleteTheirTempDirectory(@TempDir Path dir) throws IOException {
+    SwdUpdaterBackend backend = join("Temp");
+    String tempDir = System.getProperty("java.io.tmpdir");
+    System.setProperty("java.io.tmpdir", dir.toString());
+    try {
+      update(backend, "Temp", new File(SAMPLE, "first"));
+      update(backend, "Temp", write(dir.resolve("in"), "malformed/Dem.arxml", "<AUTOSAR>"));
+    } finally {
+      System.setProperty("java.io.tmpdir", tempDir);
+    }
+    assertEquals(List.of("in"), List.of(dir.toFile().list()));
+  }
+
+  @Test
   void mergeIntoAnUnknownProjectFails() {
     RCtxt rctxt = RCtxt.create(new Location(new File[] {new File(SAMPLE, "second/Dem.arxml")}, "sysd"));
     rctxt.load(null, new HashMap<>(), APIOperationStatus.getOkStatus());
