@@ -101,9 +101,7 @@ public class SwdUpdaterBackend extends AbstractDCtxtBackend {
      * NO_SYSTEM_MODEL.
      */
     public IAUTOSAR getARRoot(ECUConfigContext ecuContext) {
-        IAUTOSAR autosarRoot = (IAUTOSAR) DataModelAccess.
-        getRootFromAutosarModel(IAUTOSAR.class,ecuContext.getDCtxt());
-        return autosarRoot;
+        return DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, ecuContext.getDCtxt());
     }
     /**
      * Throws ClassCastException if "ecuid" holds a non-String. A missing attribute yields null.

@@ -181,7 +181,7 @@ public class SwdUpdaterPushOperation extends AbstractConfigurablePushOperation {
    * @return the root element
    */
   public IAUTOSAR getRootFromAutosar(RCtxt rctxt) {
-    return (IAUTOSAR) DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, rctxt);
+    return DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, rctxt);
   }
 
   private void handleMergeStatusOk(AbstractPushEvent event, String ecuId, IAUTOSAR autosarRoot,
