@@ -207,8 +207,8 @@ public class SwdUpdaterPushOperation extends AbstractConfigurablePushOperation {
   }
 
   private void addImportInfo(final IAUTOSAR importedAutosarRoot) {
-    // getDataModelAccess returns the SwcBswMapping entities, so the mappings are tagged as well.
-    for (IEntity entity : getDataModelAccess(importedAutosarRoot)) {
+    // The SwcBswMapping entities are tagged as well.
+    for (IEntity entity : getSwcBswMappings(importedAutosarRoot)) {
       entity.setCustomAttribute(IMPORTER_INFO_ATTR, IMPORT_INFO_VALUE);
     }
     for (IEntity entity : DataModelAccess.getEntitiesByType(importedAutosarRoot, IServiceSwComponentType.class)) {
@@ -233,7 +233,7 @@ public class SwdUpdaterPushOperation extends AbstractConfigurablePushOperation {
    * @param importedAutosarRoot the root to search
    * @return the SwcBswMapping entities
    */
-  public Set<IEntity> getDataModelAccess(final IAUTOSAR importedAutosarRoot) {
+  public Set<IEntity> getSwcBswMappings(final IAUTOSAR importedAutosarRoot) {
     return DataModelAccess.getEntitiesByType(importedAutosarRoot, ISwcBswMapping.class);
   }
 
