@@ -81,12 +81,10 @@ public class SwdUpdaterBackend extends AbstractDCtxtBackend {
         
         SwdUpdaterPushEvent pushEvent = new SwdUpdaterPushEvent();
         
-        // These key strings are the only way readers of the event get these values, so they must
-        // not be renamed on one side only.
-        pushEvent.setVariable("ProjectName", projectName);
-        pushEvent.setVariable("AutosarRoot", autosarRoot);
-        pushEvent.setVariable("Dctxt", ecuContext.getDCtxt());
-        pushEvent.setVariable("EcuId",getEcuId());
+        pushEvent.setVariable(SwdUpdaterPushEvent.PROJECT_NAME_VAR, projectName);
+        pushEvent.setVariable(SwdUpdaterPushEvent.AUTOSAR_ROOT_VAR, autosarRoot);
+        pushEvent.setVariable(SwdUpdaterPushEvent.DCTXT_VAR, ecuContext.getDCtxt());
+        pushEvent.setVariable(SwdUpdaterPushEvent.ECUID_VAR, getEcuId());
         PushService.getInstance().callSync(pushEvent, false);
         // Messages are read only after callSync returns, so the list holds what the handlers added
         // during the call.
